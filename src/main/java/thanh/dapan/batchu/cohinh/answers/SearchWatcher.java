@@ -1,0 +1,175 @@
+package thanh.dapan.batchu.cohinh.answers;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.ArrayAdapter;
+
+/**
+ * Rebuilds the list after each edit of the search box, within the current length filter.
+ */
+class SearchWatcher implements TextWatcher {
+
+	final MainActivity activity;
+
+	SearchWatcher(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void afterTextChanged(Editable editable) {
+
+		String key = activity.searchBox.getText().toString();
+		
+		String answerList = "";
+		String iconList = "";
+		String matchList = "";
+		int x = 0;
+
+		// A non-numeric key is matched against the clue, and a numeric key against the answer.
+		if (activity.wordLength == 0) {
+			x = 1;
+			if (!MainActivity.isNumber(key)) {
+				for (int i = 0; i < activity.words.length; i++) {
+					String[] s = activity.words[i].split(";");
+					String clue = s[0];
+					String answer = s[1];
+					// The key is upper-cased and stripped of spaces, so clues must be stored that
+					// way to match. Repeating this on each pass leaves the key unchanged after the
+					// first.
+					key = key.toUpperCase();
+					key = key.replaceAll(" ", "");
+					if (clue.contains(key)) {
+						answerList += "," + answer;
+						iconList += "," + i;
+					}
+				}
+			}
+			// ====== search is number ==========
+			else {
+				for (int i = 0; i < activity.words.length; i++) {
+					String[] s = activity.words[i].split(";");
+					String answer = s[1];
+					key = key.toUpperCase();
+					key = key.replaceAll(" ", "");
+					if (answer.contains(key)) {
+						answerList += "," + answer;
+						iconList += "," + i;
+
+					}
+				}
+			}
+
+		}
+		else {
+			// iconList holds positions in words of the length-filtered entries. matchList holds
+			// positions within that filtered list.
+			x = 2;
+			String searchList = "";
+			for (int i = 0; i < activity.words.length; i++) {
+				String[] s = activity.words[i].split(";");
+				String answer = s[0];
+				if (answer.length() == activity.wordLength) {
+					searchList += "," + activity.words[i];
+					iconList += "," + i;
+				}
+			}
+
+			String[] s1 = searchList.replaceFirst(",", "").split(",");
+			if (!MainActivity.isNumber(key)) {
+				for (int i = 0; i < s1.length; i++) {
+					String[] s = s1[i].split(";");
+					String clue = s[0];
+					String answer = s[1];
+
+					key = key.toUpperCase();
+					key = key.replaceAll(" ", "");
+
+					if (clue.contains(key)) {
+						answerList += "," + answer;
+						matchList += "," + i;
+					}
+				}
+			}
+			// ======== search is number =============
+			else {
+				for (int i = 0; i < s1.length; i++) {
+					String[] s = s1[i].split(";");
+					String answer = s[1];
+
+					key = key.toUpperCase();
+					key = key.replaceAll(" ", "");
+
+					if (answer.contains(key)) {
+						answerList += "," + answer;
+						matchList += "," + i;
+					}
+				}
+			}
+
+		}
+
+		if (!answerList.equals("")) {
+			String[] s1 = answerList.replaceFirst(",", "").split(",");
+			if (x == 2) {
+				if (!iconList.equals("")) {
+					// ================ create image list ==========
+					String[] s2 = iconList.replaceFirst(",", "").split(",");
+					Integer[] icons2 = new Integer[s2.length];
+					for (int i = 0; i < s2.length; i++) {
+						int n = Integer.parseInt(s2[i]);
+						icons2[i] = activity.icons[n];
+					}
+					// =========== images of the matches =========
+
+					String[] s3 = matchList.replaceFirst(",", "").split(",");
+					Integer[] icons3 = new Integer[s3.length];
+					for (int i = 0; i < s3.length; i++) {
+						int n = Integer.parseInt(s3[i]);
+						icons3[i] = icons2[n];
+
+					}
+					// ============== display ============
+					AnswerAdapter adapter1 = new AnswerAdapter(activity, s1, icons3);
+					activity.setListAdapter(adapter1);
+					return;
+				}
+			} else {
+				// ========= images of the matches in the full list ======
+				String[] s4 = iconList.replaceFirst(",", "").split(",");
+				Integer[] icons4 = new Integer[s4.length];
+				for (int i = 0; i < s4.length; i++) {
+					int n = Integer.parseInt(s4[i]);
+					icons4[i] = activity.icons[n];
+				}
+
+				AnswerAdapter adapter1 = new AnswerAdapter(activity, s1, icons4);
+
+				activity.setListAdapter(adapter1);
+				return;
+			}
+
+		}
+		else {
+			// With no match, an empty list is shown instead of keeping the old one.
+			String[] s = new String[0];
+			ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity,
+					android.R.layout.simple_list_item_1, s);
+			activity.setListAdapter(adapter);
+
+		}
+
+		
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
+		// Do nothing.
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		// Do nothing.
+	}
+
+}
