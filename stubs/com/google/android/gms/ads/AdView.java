@@ -1,16 +1,18 @@
 /*
  * A stand-in for the ad service's banner: the ad service is not rebuilt here. It shows no ad and
- * only records the last call it got in state.
+ * only records the calls it gets, in order, in calls.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import java.util.ArrayList;
+import java.util.List;
 
 public class AdView extends View {
 
-	public String state = "new";
+	public final List<String> calls = new ArrayList<>();
 
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -18,21 +20,21 @@ public class AdView extends View {
 
 	/** Loads the request. */
 	public void a(d request) {
-		state = "loaded";
+		calls.add("load");
 	}
 
 	/** Destroys the banner. */
 	public void a() {
-		state = "destroyed";
+		calls.add("destroy");
 	}
 
 	/** Pauses the banner. */
 	public void b() {
-		state = "paused";
+		calls.add("pause");
 	}
 
 	/** Resumes the banner. */
 	public void c() {
-		state = "resumed";
+		calls.add("resume");
 	}
 }

@@ -112,7 +112,7 @@ public class MainActivity extends ListActivity implements
 		super.onCreate(savedInstanceState);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		setContentView(R.layout.main);
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		adView = (AdView) this.findViewById(R.id.adView);
 		adView.a(new com.google.android.gms.ads.d().a());
 		tabHost = (TabHost) findViewById(R.id.tabhost);
 		// A TabHost taken from the layout must be set up before tabs can be added.

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start: launches MainActivity in Robolectric from the launcher's intent and prints its first
@@ -24,10 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
-	static MainActivity launch() {
+	static ActivityController<MainActivity> launch() {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+		return Robolectric.buildActivity(MainActivity.class, intent).setup();
 	}
 
 	/** Each row of the list as "answer | icon's resource name". */
@@ -45,7 +46,7 @@ public class Start {
 
 	@Test
 	public void start() {
-		MainActivity activity = launch();
+		MainActivity activity = launch().get();
 		for (String tag : new String[] { "tag1", "tag2" }) {
 			System.out.println("Tab: " + shadowOf(shadowOf(activity.tabHost).getSpecByTag(tag)).getIndicatorLabel());
 		}
