@@ -78,12 +78,13 @@ public class MainActivityTest {
 	public void searchMatchesCluesWithinTheFilterAndDigitsInAnswers() {
 		MainActivity activity = Start.launch().get();
 		activity.searchBox.setText("a N");
-		assertEquals(4, Start.rows(activity).size());
-		assertEquals(expected(activity, 0, "AN", ""), Start.rows(activity));
+		List<String> rows = expected(activity, 0, "AN", "");
+		assertEquals(4, rows.size());
+		assertEquals(rows, Start.rows(activity));
 
 		choose(activity, 3);
 		activity.searchBox.setText("a N");
-		List<String> rows = expected(activity, 5, "AN", "");
+		rows = expected(activity, 5, "AN", "");
 		assertEquals(1, rows.size());
 		assertEquals(rows, Start.rows(activity));
 
