@@ -341,7 +341,6 @@ public class MainActivity extends ListActivity implements
 
 	@Override
 	public void onStop() {
-		System.exit(0);
 		super.onStop();
 		
 

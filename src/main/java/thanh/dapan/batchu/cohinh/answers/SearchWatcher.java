@@ -74,7 +74,8 @@ class SearchWatcher implements TextWatcher {
 				}
 			}
 
-			String[] s1 = searchList.replaceFirst(",", "").split(",");
+			String[] s1 = searchList.equals("") ? new String[0]
+					: searchList.replaceFirst(",", "").split(",");
 			if (!MainActivity.isNumber(key)) {
 				for (int i = 0; i < s1.length; i++) {
 					String[] s = s1[i].split(";");

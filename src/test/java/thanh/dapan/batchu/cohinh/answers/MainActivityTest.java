@@ -94,6 +94,14 @@ public class MainActivityTest {
 
 		activity.searchBox.setText("xyz");
 		assertEquals(0, activity.getListAdapter().getCount());
+
+		// A length with no entries: searching lists nothing, and another length can still be chosen.
+		activity.words = Arrays.copyOfRange(activity.words, 1, activity.words.length);
+		choose(activity, 1);
+		activity.searchBox.setText("a");
+		assertEquals(0, activity.getListAdapter().getCount());
+		choose(activity, 3);
+		assertEquals(2, activity.getListAdapter().getCount());
 	}
 
 	@Test
@@ -121,7 +129,11 @@ public class MainActivityTest {
 	public void pauseAndResumeReachTheLoadedBanner() {
 		ActivityController<MainActivity> controller = Start.launch();
 		controller.pause().resume();
-		assertEquals(Arrays.asList("load", "resume", "pause", "resume"),
+		// Leaving for a store stops the activity; coming back finds the chosen list still there.
+		choose(controller.get(), 3);
+		controller.pause().stop().restart().resume();
+		assertEquals(expected(controller.get(), 5, "", ""), Start.rows(controller.get()));
+		assertEquals(Arrays.asList("load", "resume", "pause", "resume", "pause", "resume"),
 				((com.google.android.gms.ads.AdView) controller.get().findViewById(R.id.adView)).calls);
 	}
 
