@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start: launches MainActivity in Robolectric from the launcher's intent and prints its first
- * screen. It never stops the activity, since onStop ends the JVM.
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
