@@ -19,22 +19,22 @@ public class AdView extends View {
 	}
 
 	/** Loads the request. */
-	public void a(d request) {
+	public void loadAd(AdRequest request) {
 		calls.add("load");
 	}
 
 	/** Destroys the banner. */
-	public void a() {
+	public void destroy() {
 		calls.add("destroy");
 	}
 
 	/** Pauses the banner. */
-	public void b() {
+	public void pause() {
 		calls.add("pause");
 	}
 
 	/** Resumes the banner. */
-	public void c() {
+	public void resume() {
 		calls.add("resume");
 	}
 }

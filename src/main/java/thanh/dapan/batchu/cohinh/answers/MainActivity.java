@@ -19,6 +19,7 @@ import android.widget.Spinner;
 import android.widget.TabHost;
 import android.widget.TabHost.TabSpec;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -113,7 +114,7 @@ public class MainActivity extends ListActivity implements
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		setContentView(R.layout.main);
 		adView = (AdView) this.findViewById(R.id.adView);
-		adView.a(new com.google.android.gms.ads.d().a());
+		adView.loadAd(new AdRequest.Builder().build());
 		tabHost = (TabHost) findViewById(R.id.tabhost);
 		// A TabHost taken from the layout must be set up before tabs can be added.
 		tabHost.setup();
@@ -217,7 +218,7 @@ public class MainActivity extends ListActivity implements
 		this.finish();
 		android.os.Process.killProcess(android.os.Process.myPid());
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 	}
 
@@ -325,7 +326,7 @@ public class MainActivity extends ListActivity implements
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 
 		}
 		super.onPause();
@@ -335,7 +336,7 @@ public class MainActivity extends ListActivity implements
 	protected void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 	}
 
