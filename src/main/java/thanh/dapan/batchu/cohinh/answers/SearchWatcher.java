@@ -23,11 +23,11 @@ class SearchWatcher implements TextWatcher {
 		String answerList = "";
 		String iconList = "";
 		String matchList = "";
-		int x = 0;
+		int filterMode = 0;
 
 		// A non-numeric key is matched against the clue, and a numeric key against the answer.
 		if (activity.wordLength == 0) {
-			x = 1;
+			filterMode = 1;
 			if (!MainActivity.isNumber(key)) {
 				for (int i = 0; i < activity.words.length; i++) {
 					String[] s = activity.words[i].split(";");
@@ -63,22 +63,22 @@ class SearchWatcher implements TextWatcher {
 		else {
 			// iconList holds positions in words of the length-filtered entries. matchList holds
 			// positions within that filtered list.
-			x = 2;
+			filterMode = 2;
 			String searchList = "";
 			for (int i = 0; i < activity.words.length; i++) {
 				String[] s = activity.words[i].split(";");
-				String answer = s[0];
-				if (answer.length() == activity.wordLength) {
+				String clue = s[0];
+				if (clue.length() == activity.wordLength) {
 					searchList += "," + activity.words[i];
 					iconList += "," + i;
 				}
 			}
 
-			String[] s1 = searchList.equals("") ? new String[0]
+			String[] filteredEntries = searchList.equals("") ? new String[0]
 					: searchList.replaceFirst(",", "").split(",");
 			if (!MainActivity.isNumber(key)) {
-				for (int i = 0; i < s1.length; i++) {
-					String[] s = s1[i].split(";");
+				for (int i = 0; i < filteredEntries.length; i++) {
+					String[] s = filteredEntries[i].split(";");
 					String clue = s[0];
 					String answer = s[1];
 
@@ -93,8 +93,8 @@ class SearchWatcher implements TextWatcher {
 			}
 			// ======== search is number =============
 			else {
-				for (int i = 0; i < s1.length; i++) {
-					String[] s = s1[i].split(";");
+				for (int i = 0; i < filteredEntries.length; i++) {
+					String[] s = filteredEntries[i].split(";");
 					String answer = s[1];
 
 					key = key.toUpperCase();
@@ -110,40 +110,40 @@ class SearchWatcher implements TextWatcher {
 		}
 
 		if (!answerList.equals("")) {
-			String[] s1 = answerList.replaceFirst(",", "").split(",");
-			if (x == 2) {
+			String[] answers = answerList.replaceFirst(",", "").split(",");
+			if (filterMode == 2) {
 				if (!iconList.equals("")) {
 					// ================ create image list ==========
-					String[] s2 = iconList.replaceFirst(",", "").split(",");
-					Integer[] icons2 = new Integer[s2.length];
-					for (int i = 0; i < s2.length; i++) {
-						int n = Integer.parseInt(s2[i]);
-						icons2[i] = activity.icons[n];
+					String[] iconIndexes = iconList.replaceFirst(",", "").split(",");
+					Integer[] filteredIcons = new Integer[iconIndexes.length];
+					for (int i = 0; i < iconIndexes.length; i++) {
+						int n = Integer.parseInt(iconIndexes[i]);
+						filteredIcons[i] = activity.icons[n];
 					}
 					// =========== images of the matches =========
 
-					String[] s3 = matchList.replaceFirst(",", "").split(",");
-					Integer[] icons3 = new Integer[s3.length];
-					for (int i = 0; i < s3.length; i++) {
-						int n = Integer.parseInt(s3[i]);
-						icons3[i] = icons2[n];
+					String[] matchIndexes = matchList.replaceFirst(",", "").split(",");
+					Integer[] matchIcons = new Integer[matchIndexes.length];
+					for (int i = 0; i < matchIndexes.length; i++) {
+						int n = Integer.parseInt(matchIndexes[i]);
+						matchIcons[i] = filteredIcons[n];
 
 					}
 					// ============== display ============
-					AnswerAdapter adapter1 = new AnswerAdapter(activity, s1, icons3);
+					AnswerAdapter adapter1 = new AnswerAdapter(activity, answers, matchIcons);
 					activity.setListAdapter(adapter1);
 					return;
 				}
 			} else {
 				// ========= images of the matches in the full list ======
-				String[] s4 = iconList.replaceFirst(",", "").split(",");
-				Integer[] icons4 = new Integer[s4.length];
-				for (int i = 0; i < s4.length; i++) {
-					int n = Integer.parseInt(s4[i]);
-					icons4[i] = activity.icons[n];
+				String[] iconIndexes = iconList.replaceFirst(",", "").split(",");
+				Integer[] matchIcons = new Integer[iconIndexes.length];
+				for (int i = 0; i < iconIndexes.length; i++) {
+					int n = Integer.parseInt(iconIndexes[i]);
+					matchIcons[i] = activity.icons[n];
 				}
 
-				AnswerAdapter adapter1 = new AnswerAdapter(activity, s1, icons4);
+				AnswerAdapter adapter1 = new AnswerAdapter(activity, answers, matchIcons);
 
 				activity.setListAdapter(adapter1);
 				return;
