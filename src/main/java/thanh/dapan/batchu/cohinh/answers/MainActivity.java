@@ -67,8 +67,7 @@ public class MainActivity extends ListActivity implements
 	public static boolean isNumber(String s) {
 		boolean r = true;
 		try {
-			@SuppressWarnings("unused")
-			double t = Double.parseDouble(s);
+			Double.parseDouble(s);
 		} catch (NumberFormatException e) {
 			r = false;
 		}

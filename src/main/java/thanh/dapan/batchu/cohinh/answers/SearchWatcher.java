@@ -152,9 +152,8 @@ class SearchWatcher implements TextWatcher {
 		}
 		else {
 			// With no match, an empty list is shown instead of keeping the old one.
-			String[] s = new String[0];
 			ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity,
-					android.R.layout.simple_list_item_1, s);
+					android.R.layout.simple_list_item_1, new String[0]);
 			activity.setListAdapter(adapter);
 
 		}
