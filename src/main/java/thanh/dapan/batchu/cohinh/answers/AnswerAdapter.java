@@ -22,18 +22,18 @@ public class AnswerAdapter extends ArrayAdapter {
 	    this.activity = activity;
 	    // The stored copies each get one extra trailing entry. images must be at least as long as
 	    // answers for getView to pair every row.
-	    String [] x = new String [answers.length+1];
+	    String [] paddedAnswers = new String [answers.length+1];
 	    for(int i =0;i<answers.length;i++){
-	    	x[i]=answers[i];
+	    	paddedAnswers[i]=answers[i];
 	    }
-	    x[answers.length]="uh";
-	    this.answers = x;
-	    Integer [] y = new Integer [images.length+1];
+	    paddedAnswers[answers.length]="uh";
+	    this.answers = paddedAnswers;
+	    Integer [] paddedImages = new Integer [images.length+1];
 	    for(int i =0;i<images.length;i++){
-	    	y[i]=images[i];
+	    	paddedImages[i]=images[i];
 	    }
-	    y[images.length]=720;
-	    this.images = y;
+	    paddedImages[images.length]=720;
+	    this.images = paddedImages;
 	}
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {

@@ -165,8 +165,8 @@ public class MainActivity extends ListActivity implements
 				answerList += "," + answer;
 			}
 
-			String[] s1 = answerList.replaceFirst(",", "").split(",");
-			AnswerAdapter adapter1 = new AnswerAdapter(MainActivity.this, s1, icons);
+			String[] answers = answerList.replaceFirst(",", "").split(",");
+			AnswerAdapter adapter1 = new AnswerAdapter(MainActivity.this, answers, icons);
 			setListAdapter(adapter1);
 		} else {
 			String answerList = "";
@@ -184,14 +184,14 @@ public class MainActivity extends ListActivity implements
 			}
 			// If no entry has this length, the current list is left as it is.
 			if(!answerList.equals("")){
-			String[] s1 = answerList.replaceFirst(",", "").split(",");
-			String[] s2 = iconList.replaceFirst(",", "").split(",");
-			Integer[] icons3 = new Integer[s2.length];
-			for (int i = 0; i < s2.length; i++) {
-				int n = Integer.parseInt(s2[i]);
-				icons3[i] = icons[n];
+			String[] answers = answerList.replaceFirst(",", "").split(",");
+			String[] iconIndexes = iconList.replaceFirst(",", "").split(",");
+			Integer[] filteredIcons = new Integer[iconIndexes.length];
+			for (int i = 0; i < iconIndexes.length; i++) {
+				int n = Integer.parseInt(iconIndexes[i]);
+				filteredIcons[i] = icons[n];
 			}
-			AnswerAdapter adapter1 = new AnswerAdapter(MainActivity.this, s1,icons3);
+			AnswerAdapter adapter1 = new AnswerAdapter(MainActivity.this, answers,filteredIcons);
 
 			setListAdapter(adapter1);
 			}
@@ -268,8 +268,8 @@ public class MainActivity extends ListActivity implements
 				answerList += "," + answer;
 			}
 
-			String[] s1 = answerList.replaceFirst(",", "").split(",");
-			AnswerAdapter adapter1 = new AnswerAdapter(MainActivity.this, s1,icons);
+			String[] answers = answerList.replaceFirst(",", "").split(",");
+			AnswerAdapter adapter1 = new AnswerAdapter(MainActivity.this, answers,icons);
 			this.setListAdapter(adapter1);
 			return;
 		}
@@ -286,15 +286,15 @@ public class MainActivity extends ListActivity implements
 			}
 			// If no entry has the chosen length, whatever list was shown before stays on screen.
 			if(!answerList.equals("")){
-			String[] s1 = answerList.replaceFirst(",", "").split(",");
-			String[] s2 = iconList.replaceFirst(",", "").split(",");
-			Integer[] icons3 = new Integer[s2.length];
-			for (int i = 0; i < s2.length; i++) {
-				int n = Integer.parseInt(s2[i]);
-				icons3[i] = icons[n];
+			String[] answers = answerList.replaceFirst(",", "").split(",");
+			String[] iconIndexes = iconList.replaceFirst(",", "").split(",");
+			Integer[] filteredIcons = new Integer[iconIndexes.length];
+			for (int i = 0; i < iconIndexes.length; i++) {
+				int n = Integer.parseInt(iconIndexes[i]);
+				filteredIcons[i] = icons[n];
 			}
 
-			AnswerAdapter adapter1 = new AnswerAdapter(MainActivity.this, s1,icons3);
+			AnswerAdapter adapter1 = new AnswerAdapter(MainActivity.this, answers,filteredIcons);
 
 			this.setListAdapter(adapter1);
 			return;
